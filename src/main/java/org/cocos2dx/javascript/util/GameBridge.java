@@ -1,6 +1,7 @@
 package org.cocos2dx.javascript.util;
 
 import android.content.Context;
+import android.os.Vibrator;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
@@ -105,6 +106,8 @@ public class GameBridge {
     }
     public static void callVibrator(int s){
         if(AppActivity.activity != null){
+            Vibrator vibrator = (Vibrator) AppActivity.activity.getSystemService(Context.VIBRATOR_SERVICE);
+            vibrator.vibrate(s);
         }
     }
     /**
@@ -223,7 +226,7 @@ public class GameBridge {
         try {
             Method mMethod = clazz.getDeclaredMethod("getImei", new Class[]{Integer.TYPE});
             mMethod.setAccessible(true);
-            deviceId = (String) mMethod.invoke(phoneMgr);
+            deviceId = (String) mMethod.invoke(phoneMgr, 0);
         } catch (Exception e) {
         }
         // Stays empty when the lookup or call fails.

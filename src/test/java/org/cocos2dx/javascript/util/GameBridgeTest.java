@@ -3,9 +3,12 @@ package org.cocos2dx.javascript.util;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.net.wifi.WifiManager;
+import android.os.Vibrator;
 import android.provider.Settings;
+import android.telephony.TelephonyManager;
 
 import org.cocos2dx.javascript.AppActivity;
 import org.cocos2dx.javascript.MyApplication;
@@ -85,5 +88,22 @@ public class GameBridgeTest {
         GameBridge.initATSDK("id", "key");
         assertEquals("init id key\n", log("TopOn"));
         assertArrayEquals(new String[2], GameBridge.getTestDeviceInfo(null));
+    }
+
+    @Test
+    public void imeiComesFromSlotZero() {
+        shadowOf(MyApplication.instance.getSystemService(TelephonyManager.class)).setImei(0, "356938035643809");
+        assertEquals("356938035643809", GameBridge.getMachineImei(MyApplication.instance));
+    }
+
+    @Test
+    public void vibratorRunsOnlyWithActivity() {
+        Vibrator vibrator = AppActivity.activity.getSystemService(Vibrator.class);
+        GameBridge.callVibrator(40);
+        assertEquals(40, shadowOf(vibrator).getMilliseconds());
+
+        AppActivity.activity = null;
+        GameBridge.callVibrator(90);
+        assertEquals(40, shadowOf(vibrator).getMilliseconds());
     }
 }

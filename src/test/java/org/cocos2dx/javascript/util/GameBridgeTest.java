@@ -3,6 +3,7 @@ package org.cocos2dx.javascript.util;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.wifi.WifiManager;
@@ -65,7 +66,7 @@ public class GameBridgeTest {
         GameBridge.call(2, "{\"type\":3,\"key_appkey\":\"k\",\"key_channel\":\"c\",\"key_secret\":\"s\"}");
         assertEquals("init k c 1 s\n", log("Umeng"));
         String mac = MyApplication.instance.getSystemService(WifiManager.class).getConnectionInfo().getMacAddress();
-        assertEquals(true, log("sdkLog_sl").endsWith("id______dev42\nmac______" + mac + "\n"));
+        assertTrue(log("sdkLog_sl").endsWith("id______dev42\nmac______" + mac + "\n"));
     }
 
     @Test

@@ -63,13 +63,13 @@ public class GameBridge {
     public static int getChannelIndex(){
         return 11;
     }
-    public static void registerAndLogin(int p1){
+    public static void registerAndLogin(int result){
         if(AppActivity.activity != null){
 
-            Log.d("sdkLog_sl", "registerAndLogin:"+p1);
+            Log.d("sdkLog_sl", "registerAndLogin:"+result);
             // Only 1 is treated as login and sends no JS callback; every other value counts as a
             // registration and notifies JS.
-            switch(p1){
+            switch(result){
                 case 1: // 登录成功
                     break;
                 default:// 注册成功
@@ -104,10 +104,10 @@ public class GameBridge {
             }
         });
     }
-    public static void callVibrator(int s){
+    public static void callVibrator(int milliseconds){
         if(AppActivity.activity != null){
             Vibrator vibrator = (Vibrator) AppActivity.activity.getSystemService(Context.VIBRATOR_SERVICE);
-            vibrator.vibrate(s);
+            vibrator.vibrate(milliseconds);
         }
     }
     /**
@@ -130,14 +130,14 @@ public class GameBridge {
                     break;
                 case topon:
                     String videoKey = jsonObject.getString("key_video");
-                    String intertKey = jsonObject.getString("key_inters");
-                    initTopOnSDK(videoKey,intertKey);
+                    String interstitialKey = jsonObject.getString("key_inters");
+                    initTopOnSDK(videoKey,interstitialKey);
                     break;
                 case umeng:
                     String appkey = jsonObject.getString("key_appkey");
-                    String mchannel  = jsonObject.getString("key_channel");
-                    String secert = jsonObject.getString("key_secret");
-                    initUmeng(appkey,mchannel,secert);
+                    String channel = jsonObject.getString("key_channel");
+                    String secret = jsonObject.getString("key_secret");
+                    initUmeng(appkey,channel,secret);
                     break;
             }
         } catch (JSONException e) {
@@ -160,9 +160,9 @@ public class GameBridge {
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
 
         // Index 0 is the device id, 1 the MAC; either may be null.
-        String[] test = getTestDeviceInfo(MyApplication.instance);
-        Log.d("sdkLog_sl", "id______"+test[0]);
-        Log.d("sdkLog_sl", "mac______"+test[1]);
+        String[] deviceInfo = getTestDeviceInfo(MyApplication.instance);
+        Log.d("sdkLog_sl", "id______"+deviceInfo[0]);
+        Log.d("sdkLog_sl", "mac______"+deviceInfo[1]);
     }
 
     /**
@@ -224,9 +224,9 @@ public class GameBridge {
         Class clazz = phoneMgr.getClass();
         String deviceId = "";
         try {
-            Method mMethod = clazz.getDeclaredMethod("getImei", new Class[]{Integer.TYPE});
-            mMethod.setAccessible(true);
-            deviceId = (String) mMethod.invoke(phoneMgr, 0);
+            Method getImei = clazz.getDeclaredMethod("getImei", new Class[]{Integer.TYPE});
+            getImei.setAccessible(true);
+            deviceId = (String) getImei.invoke(phoneMgr, 0);
         } catch (Exception e) {
         }
         // Stays empty when the lookup or call fails.

@@ -196,7 +196,7 @@ public class GameBridge {
 
     public static void initCocosAnalytics(String appId, String channel){
         Log.d("sdkLog_sl","Cocos init "+channel);
-        };
+    }
     public static void sendCocosEvent(String eventId, String eventTag,String value) throws JSONException {
         Log.d("sdkLog_sl","Cocos eventId -> "+eventId+" eventTag -> "+eventTag);
         // eventTag must not be null; an empty tag sends the event without a label.
@@ -220,11 +220,10 @@ public class GameBridge {
     }
 
     public static String getMachineImei(Context context) {
-        TelephonyManager phoneMgr = (TelephonyManager) context.getSystemService("phone");
-        Class clazz = phoneMgr.getClass();
+        TelephonyManager phoneMgr = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         String deviceId = "";
         try {
-            Method getImei = clazz.getDeclaredMethod("getImei", new Class[]{Integer.TYPE});
+            Method getImei = phoneMgr.getClass().getDeclaredMethod("getImei", int.class);
             getImei.setAccessible(true);
             deviceId = (String) getImei.invoke(phoneMgr, 0);
         } catch (Exception e) {
